@@ -1,0 +1,10 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    int nextInt(int bound);
+
+    static RandomSource create() { return new Random()::nextInt; }
+}

@@ -1,0 +1,14 @@
+// Minecraft 1.21.1 stand-in: there is no hunger, so it keeps no values.
+package net.minecraft.world.food;
+
+public class FoodProperties {
+    public static class Builder {
+        public Builder nutrition(int nutrition) { return this; }
+
+        public Builder saturationModifier(float saturationModifier) { return this; }
+
+        public Builder alwaysEdible() { return this; }
+
+        public FoodProperties build() { return new FoodProperties(); }
+    }
+}

@@ -1,0 +1,18 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() { return item; }
+
+    public int getCount() { return count; }
+
+    public void shrink(int amount) { count -= amount; }
+}
