@@ -3,7 +3,6 @@ package com.dorlator.network;
 import com.dorlator.client.ClientSkinCache;
 import com.dorlator.data.FemboyData;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
