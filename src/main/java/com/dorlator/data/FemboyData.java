@@ -62,8 +62,7 @@ public final class FemboyData {
     /** Assigns a fresh random skin to the player and broadcasts to all connected clients. */
     public static void assignRandomSkin(Player player) {
         // Uniform over 0..SKIN_COUNT-1; a player may get the same skin again.
-        int idx = RNG.nextInt(SKIN_COUNT);
-        setSkin(player, idx);
+        setSkin(player, RNG.nextInt(SKIN_COUNT));
     }
 
     /** Assigns a specific skin index and broadcasts to all connected clients. */
