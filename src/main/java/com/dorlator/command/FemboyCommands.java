@@ -22,7 +22,7 @@ public final class FemboyCommands {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(
             Commands.literal("dorlator")
-                .requires(src -> src.hasPermission(2))
+                .requires(src -> src.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.literal("reset")
                     .then(Commands.argument("target", EntityArgument.player())
                         .executes(FemboyCommands::resetPlayer))
